@@ -1,0 +1,35 @@
+package com.dortetec.courierinfo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dortetec.courierinfo.R;
+import com.dortetec.courierinfo.model.Branch;
+import com.dortetec.courierinfo.model.Coverage;
+import com.orm.query.Select;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void firstLaunchShowsMenuAndLoadsBundledData() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Abest Express v1.9", activity.getSupportActionBar().getTitle());
+        CardView calculator = activity.findViewById(R.id.btn_calcuator);
+        assertEquals("Box Calculator", ((TextView) calculator.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_client_info).getVisibility());
+
+        Screens.waitForDataLoad(activity);
+        assertEquals(28, Select.from(Coverage.class).count());
+        assertEquals(10, Select.from(Branch.class).count());
+    }
+}
