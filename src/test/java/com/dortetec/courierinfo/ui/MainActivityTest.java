@@ -1,7 +1,11 @@
 package com.dortetec.courierinfo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.support.v7.widget.CardView;
 import android.view.View;
@@ -10,12 +14,14 @@ import android.widget.TextView;
 import com.dortetec.courierinfo.R;
 import com.dortetec.courierinfo.model.Branch;
 import com.dortetec.courierinfo.model.Coverage;
+import com.orm.query.Condition;
 import com.orm.query.Select;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -28,8 +34,25 @@ public class MainActivityTest {
         assertEquals("Box Calculator", ((TextView) calculator.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_client_info).getVisibility());
 
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
         Screens.waitForDataLoad(activity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Every bundled row, without the empty Coverage row saved first; the empty Branch row stays.
+        assertEquals(28, Select.from(Coverage.class).count());
+        assertEquals(0, Select.from(Coverage.class).where(Condition.prop("PROVINCE").eq("null")).count());
+        assertEquals(10, Select.from(Branch.class).count());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(28, Select.from(Coverage.class).count());
         assertEquals(10, Select.from(Branch.class).count());
+    }
+
+    @Test
+    public void schedulePickUpShowsItsScreen() {
+        SchedulePickUpActivity activity = Robolectric.buildActivity(SchedulePickUpActivity.class).setup().get();
+        assertTrue(activity.findViewById(android.R.id.content).isShown());
     }
 }
