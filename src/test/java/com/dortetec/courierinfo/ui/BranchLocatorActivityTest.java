@@ -1,0 +1,80 @@
+package com.dortetec.courierinfo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.text.style.URLSpan;
+import android.widget.TextView;
+
+import com.dortetec.courierinfo.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BranchLocatorActivityTest {
+
+    private static String text(BranchDetailsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void regionPagesListTheirBranchesAndDetailsOpenTheMap() throws Exception {
+        Screens.loadBundledData();
+        BranchLocatorActivity activity = Robolectric.buildActivity(BranchLocatorActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+
+        List<String> regions = Arrays.asList("LUZON", "MINDANAO", "NCR", "VISAYAS");
+        List<List<String>> branches = Arrays.asList(
+                Arrays.asList("MALOLOS BRANCH", "SAN FERNANDO BRANCH"),
+                Arrays.asList("DAVAO BRANCH", "CAGAYAN DE ORO BRANCH"),
+                Arrays.asList("MAKATI BRANCH", "ERMITA BRANCH", "COMMONWEALTH BRANCH"),
+                Arrays.asList("CEBU BRANCH", "ILOILO BRANCH"));
+        assertEquals(regions.size(), pager.getAdapter().getCount());
+        RecyclerView list = null;
+        for (int position = 0; position < regions.size(); position++) {
+            pager.setCurrentItem(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(regions.get(position), pager.getAdapter().getPageTitle(position));
+            list = activity.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position)
+                    .getView().findViewById(R.id.my_recycler_view);
+            assertEquals(branches.get(position), Screens.texts(list, R.id.tv_text));
+        }
+
+        // VISAYAS: CEBU BRANCH
+        Screens.rows(list).get(0).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class, details).setup().get();
+        assertEquals("56 Osmena Boulevard, Cebu City", text(branch, R.id.tv_address));
+        assertEquals("LUZ FERNANDEZ", text(branch, R.id.tv_oic));
+        assertEquals("(032) 253 8806", text(branch, R.id.tv_phone));
+        assertEquals("cebu.branch@example.com", text(branch, R.id.tv_email));
+        TextView mobile = branch.findViewById(R.id.tv_mobile);
+        assertEquals("0921 253 8806", mobile.getText().toString());
+        URLSpan[] links = ((android.text.Spanned) mobile.getText()).getSpans(0, mobile.length(), URLSpan.class);
+        assertEquals("tel:09212538806", links[0].getURL());
+
+        branch.findViewById(R.id.tv_address).performClick();
+        Intent map = shadowOf(branch).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("com.google.android.apps.maps", map.getPackage());
+        assertEquals("geo:0,0?q=56+Osmena+Boulevard%2C+Cebu+City", map.getDataString());
+    }
+
+    @Test
+    public void detailsWithoutBranchIdStayBlank() {
+        BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class).setup().get();
+        assertEquals("", text(branch, R.id.tv_address));
+        assertEquals("", text(branch, R.id.tv_oic));
+    }
+}
