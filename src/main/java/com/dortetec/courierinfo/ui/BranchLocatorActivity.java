@@ -2,7 +2,6 @@ package com.dortetec.courierinfo.ui;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 
@@ -35,20 +34,10 @@ public class BranchLocatorActivity extends BaseActivity {
         }
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new RegionPagerAdapter(getSupportFragmentManager(), mRegions) {
             @Override
-            public Fragment getItem(int position) {
-                return BranchFragment.newInstance(mRegions.get(position));
-            }
-
-            @Override
-            public int getCount() {
-                return mRegions.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return mRegions.get(position);
+            protected Fragment newPage(String region) {
+                return BranchFragment.newInstance(region);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.dortetec.courierinfo.ui;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.dortetec.courierinfo.R;
@@ -32,20 +31,10 @@ public class CoverageProvincesActivity extends BaseActivity {
         }
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new RegionPagerAdapter(getSupportFragmentManager(), mRegions) {
             @Override
-            public Fragment getItem(int position) {
-                return CoverageProvinceFragment.newInstance(mRegions.get(position));
-            }
-
-            @Override
-            public int getCount() {
-                return mRegions.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return mRegions.get(position);
+            protected Fragment newPage(String region) {
+                return CoverageProvinceFragment.newInstance(region);
             }
         });
     }

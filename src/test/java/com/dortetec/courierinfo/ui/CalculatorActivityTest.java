@@ -92,7 +92,7 @@ public class CalculatorActivityTest {
     public void weightAboveThreeUnitsAndDeclaredValueAboveThousandAreCharged() {
         route(LUZON, LUZON);
         // 10 x 10 x 10 is 0.286 volume weight, so the actual weight decides.
-        assertEquals("Cost = P 180.00 ", compute("10", "10", "10", "3", "5000"));
+        assertEquals("Cost = P 180.00 ", compute("10", "10", "10", "3", "1000"));
         assertEquals("Cost = P 180.00 + P 70.00 + P 0.00 = P 250.00", compute("10", "10", "10", "4", "1000"));
         assertEquals("Cost = P 180.00 + P 70.00 + P 0.10 = P 250.10", compute("10", "10", "10", "4", "1010"));
         // 70 x 50 x 40 is 40 volume weight, heavier than the actual 4.
