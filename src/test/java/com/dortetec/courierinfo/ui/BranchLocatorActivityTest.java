@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.style.URLSpan;
@@ -42,12 +41,8 @@ public class BranchLocatorActivityTest {
         assertEquals(regions.size(), pager.getAdapter().getCount());
         RecyclerView list = null;
         for (int position = 0; position < regions.size(); position++) {
-            pager.setCurrentItem(position);
-            shadowOf(Looper.getMainLooper()).idle();
+            list = Screens.page(activity, position).findViewById(R.id.my_recycler_view);
             assertEquals(regions.get(position), pager.getAdapter().getPageTitle(position));
-            list = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position)
-                    .getView().findViewById(R.id.my_recycler_view);
             assertEquals(branches.get(position), Screens.texts(list, R.id.tv_text));
         }
 

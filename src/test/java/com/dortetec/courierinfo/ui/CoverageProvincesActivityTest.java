@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -39,12 +38,8 @@ public class CoverageProvincesActivityTest {
                 Arrays.asList("CEBU", "ILOILO"));
         assertEquals(regions.size(), pager.getAdapter().getCount());
         for (int position = regions.size() - 1; position >= 0; position--) {
-            pager.setCurrentItem(position);
-            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = Screens.page(activity, position).findViewById(R.id.my_recycler_view);
             assertEquals(regions.get(position), pager.getAdapter().getPageTitle(position));
-            RecyclerView list = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position)
-                    .getView().findViewById(R.id.my_recycler_view);
             assertEquals(provinces.get(position), Screens.texts(list, R.id.tv_text));
             if (position == 0) {
                 Screens.rows(list).get(1).performClick();

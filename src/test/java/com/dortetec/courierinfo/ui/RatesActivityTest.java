@@ -2,9 +2,7 @@ package com.dortetec.courierinfo.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -19,26 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RatesActivityTest {
 
-    private RatesActivity activity;
-
-    private View page(int position) {
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        pager.setCurrentItem(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
-    }
-
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test
     public void pagesShowRateCardsThenCargo() {
-        activity = Robolectric.buildActivity(RatesActivity.class).setup().get();
+        RatesActivity activity = Robolectric.buildActivity(RatesActivity.class).setup().get();
         assertEquals(6, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
 
-        View first = page(0);
+        View first = Screens.page(activity, 0);
         assertEquals("ABest Pouch", text(first, R.id.tv_title));
         assertEquals("(Documents)", text(first, R.id.tv_subtitle));
         assertEquals("All Destination", text(first, R.id.tv_destination));
@@ -46,11 +34,11 @@ public class RatesActivityTest {
         assertEquals("P100.00", text(first, R.id.tv_row_price2));
         assertEquals("P150.00", text(first, R.id.tv_row_price3));
 
-        View last = page(4);
+        View last = Screens.page(activity, 4);
         assertEquals("Manila to Manila", text(last, R.id.tv_destination));
         assertEquals("P70.00", text(last, R.id.tv_row_price));
         assertEquals("P90.00", text(last, R.id.tv_row_price3));
 
-        assertNull(page(5).findViewById(R.id.tv_title));
+        assertNull(Screens.page(activity, 5).findViewById(R.id.tv_title));
     }
 }

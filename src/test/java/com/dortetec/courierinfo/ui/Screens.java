@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dortetec.courierinfo.R;
 import com.dortetec.courierinfo.util.SharedPrefsUtils;
 
 import org.robolectric.Robolectric;
@@ -99,5 +102,16 @@ class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Turns the pager of the screen to that page and returns the page's view.
+     */
+    static View page(FragmentActivity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
     }
 }
