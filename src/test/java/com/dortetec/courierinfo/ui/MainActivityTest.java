@@ -30,8 +30,15 @@ public class MainActivityTest {
     public void firstLaunchShowsMenuAndLoadsBundledData() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Abest Express v1.9", activity.getSupportActionBar().getTitle());
-        CardView calculator = activity.findViewById(R.id.btn_calcuator);
-        assertEquals("Box Calculator", ((TextView) calculator.findViewById(R.id.title)).getText().toString());
+        int[] cards = {R.id.btn_calcuator, R.id.btn_rates, R.id.btn_branch_locator, R.id.btn_coverage,
+                R.id.btn_coverage_general_search};
+        String[] titles = {"Box Calculator", "Rates", "Branch Locator", "Delivery Coverage (Browse by region)",
+                "Delivery Coverage (General search)"};
+        for (int i = 0; i < cards.length; i++) {
+            CardView card = activity.findViewById(cards[i]);
+            assertTrue(card.isShown());
+            assertEquals(titles[i], ((TextView) card.findViewById(R.id.title)).getText().toString());
+        }
         assertEquals(View.GONE, activity.findViewById(R.id.btn_client_info).getVisibility());
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
