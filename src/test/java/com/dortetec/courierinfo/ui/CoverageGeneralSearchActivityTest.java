@@ -35,7 +35,6 @@ public class CoverageGeneralSearchActivityTest {
         for (String line = sql.readLine(); line != null; line = sql.readLine()) {
             municipalities.add(line.split("', '")[4]);
         }
-        Screens.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         Screens.waitUntil(() -> Screens.rows(list).size() == municipalities.size());
         assertEquals(municipalities, Screens.texts(list, R.id.tv_municipality));
 
