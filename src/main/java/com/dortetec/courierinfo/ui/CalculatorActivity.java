@@ -132,10 +132,11 @@ public class CalculatorActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Clearing the field keeps the last parsed value rather than resetting to 0; text
-                // such as "." throws NumberFormatException.
+                // Clearing the field resets the value to 0; text such as "." throws
+                // NumberFormatException.
                 if (!TextUtils.isEmpty(s))
                     actualWeight = Double.parseDouble(String.valueOf(s));
+                else actualWeight = 0;
             }
 
             @Override
@@ -155,6 +156,7 @@ public class CalculatorActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(s))
                     length = Double.parseDouble(String.valueOf(s));
+                else length = 0;
             }
 
             @Override
@@ -174,6 +176,7 @@ public class CalculatorActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(s))
                     width = Double.parseDouble(String.valueOf(s));
+                else width = 0;
             }
 
             @Override
@@ -193,6 +196,7 @@ public class CalculatorActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(s))
                     height = Double.parseDouble(String.valueOf(s));
+                else height = 0;
             }
 
             @Override
@@ -212,6 +216,7 @@ public class CalculatorActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(s))
                     declaredValue = Double.parseDouble(String.valueOf(s));
+                else declaredValue = 0;
             }
 
             @Override

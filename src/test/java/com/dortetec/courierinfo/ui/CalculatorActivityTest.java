@@ -61,6 +61,10 @@ public class CalculatorActivityTest {
         assertEquals("Cost = P 190.00 + P 1,190.00 + P 15.00 = P 1,395.00", compute("50", "40", "35", "2", "2500"));
         assertEquals("190.0", text(R.id.et_rate));
         assertEquals("20.000", text(R.id.et_volume_weight));
+
+        type(R.id.et_dec_value, "");
+        activity.findViewById(R.id.btn_compute).performClick();
+        assertEquals("WARNING", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
