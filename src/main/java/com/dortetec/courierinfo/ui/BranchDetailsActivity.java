@@ -81,6 +81,7 @@ public class BranchDetailsActivity extends BaseActivity {
             tv_email.setText(branch.emailAd);
             tv_email.setLinkTextColor(Color.GRAY);
 
+            tv_phone.setAutoLinkMask(Linkify.PHONE_NUMBERS);
             tv_phone.setText(branch.telephoneNum);
             tv_phone.setLinkTextColor(Color.GRAY);
 
@@ -100,10 +101,6 @@ public class BranchDetailsActivity extends BaseActivity {
                 // tapped.
                 tv_mobile.setMovementMethod(LinkMovementMethod.getInstance());
             }
-
-            // The mask is set after setText, so it applies only to text set later, not to the
-            // number already shown.
-            tv_phone.setAutoLinkMask(Linkify.PHONE_NUMBERS);
         }
     }
 

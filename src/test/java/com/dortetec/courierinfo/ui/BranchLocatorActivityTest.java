@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 
@@ -24,6 +25,11 @@ public class BranchLocatorActivityTest {
 
     private static String text(BranchDetailsActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String link(BranchDetailsActivity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return ((Spanned) view.getText()).getSpans(0, view.length(), URLSpan.class)[0].getURL();
     }
 
     @Test
@@ -54,10 +60,10 @@ public class BranchLocatorActivityTest {
         assertEquals("LUZ FERNANDEZ", text(branch, R.id.tv_oic));
         assertEquals("(032) 253 8806", text(branch, R.id.tv_phone));
         assertEquals("cebu.branch@example.com", text(branch, R.id.tv_email));
-        TextView mobile = branch.findViewById(R.id.tv_mobile);
-        assertEquals("0921 253 8806", mobile.getText().toString());
-        URLSpan[] links = ((android.text.Spanned) mobile.getText()).getSpans(0, mobile.length(), URLSpan.class);
-        assertEquals("tel:09212538806", links[0].getURL());
+        assertEquals("0921 253 8806", text(branch, R.id.tv_mobile));
+        assertEquals("tel:09212538806", link(branch, R.id.tv_mobile));
+        assertEquals("tel:0322538806", link(branch, R.id.tv_phone));
+        assertEquals("mailto:cebu.branch@example.com", link(branch, R.id.tv_email));
 
         branch.findViewById(R.id.tv_address).performClick();
         Intent map = shadowOf(branch).getNextStartedActivity();
