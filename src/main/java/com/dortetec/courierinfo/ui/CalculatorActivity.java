@@ -132,9 +132,8 @@ public class CalculatorActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Clearing the field resets the value to 0; text such as "." throws
-                // NumberFormatException.
-                if (!TextUtils.isEmpty(s))
+                // Clearing the field, or a lone decimal point, resets the value to 0.
+                if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, "."))
                     actualWeight = Double.parseDouble(String.valueOf(s));
                 else actualWeight = 0;
             }
@@ -154,7 +153,7 @@ public class CalculatorActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (!TextUtils.isEmpty(s))
+                if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, "."))
                     length = Double.parseDouble(String.valueOf(s));
                 else length = 0;
             }
@@ -174,7 +173,7 @@ public class CalculatorActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (!TextUtils.isEmpty(s))
+                if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, "."))
                     width = Double.parseDouble(String.valueOf(s));
                 else width = 0;
             }
@@ -194,7 +193,7 @@ public class CalculatorActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (!TextUtils.isEmpty(s))
+                if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, "."))
                     height = Double.parseDouble(String.valueOf(s));
                 else height = 0;
             }
@@ -214,7 +213,7 @@ public class CalculatorActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (!TextUtils.isEmpty(s))
+                if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, "."))
                     declaredValue = Double.parseDouble(String.valueOf(s));
                 else declaredValue = 0;
             }
@@ -343,7 +342,7 @@ public class CalculatorActivity extends BaseActivity {
 
             tv_computation.setText(computation);
         } else if (max > 0) {
-            tv_computation.setText(String.format("Cost = %s ", Currency.decimal(currentRate)));
+            tv_computation.setText(String.format("Cost = %s ", Currency.decimal(currentRate + getDeclaredValueCost())));
         } else {
             tv_computation.setText(String.format("Cost = %s ", Currency.decimal(0.0)));
         }

@@ -70,6 +70,7 @@ public class CalculatorActivityTest {
     @Test
     public void blankFieldShowsWarningInsteadOfCost() {
         type(R.id.et_length, "50");
+        type(R.id.et_actual_weight, ".");
         activity.findViewById(R.id.btn_compute).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("WARNING", shadowOf(dialog).getTitle().toString());
@@ -97,6 +98,7 @@ public class CalculatorActivityTest {
         route(LUZON, LUZON);
         // 10 x 10 x 10 is 0.286 volume weight, so the actual weight decides.
         assertEquals("Cost = P 180.00 ", compute("10", "10", "10", "3", "1000"));
+        assertEquals("Cost = P 180.10 ", compute("10", "10", "10", "3", "1010"));
         assertEquals("Cost = P 180.00 + P 70.00 + P 0.00 = P 250.00", compute("10", "10", "10", "4", "1000"));
         assertEquals("Cost = P 180.00 + P 70.00 + P 0.10 = P 250.10", compute("10", "10", "10", "4", "1010"));
         // 70 x 50 x 40 is 40 volume weight, heavier than the actual 4.
