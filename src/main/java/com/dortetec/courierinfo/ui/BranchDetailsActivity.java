@@ -57,8 +57,7 @@ public class BranchDetailsActivity extends BaseActivity {
 
         // No branch means no view is filled and no listener is attached.
         if (branch != null) {
-            // getUnderlinedText copies the string, so a null address throws here before anything
-            // else is set.
+            // getUnderlinedText copies the string; a null address shows as empty.
             tv_address.setText(getUnderlinedText(branch.address));
 
             tv_address.setOnClickListener(v -> {
@@ -119,7 +118,7 @@ public class BranchDetailsActivity extends BaseActivity {
      * Underlines the whole string, from index 0 to its length.
      */
     private SpannableString getUnderlinedText(String _content) {
-        String temp = new String(_content);
+        String temp = _content == null ? "" : new String(_content);
         SpannableString content = new SpannableString(temp);
         content.setSpan(new UnderlineSpan(), 0, temp.length(), 0);
 

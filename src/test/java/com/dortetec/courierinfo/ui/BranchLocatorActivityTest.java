@@ -11,6 +11,7 @@ import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import com.dortetec.courierinfo.R;
+import com.dortetec.courierinfo.model.Branch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,9 +74,17 @@ public class BranchLocatorActivityTest {
     }
 
     @Test
-    public void detailsWithoutBranchIdStayBlank() {
+    public void detailsWithoutBranchIdOrAddressStayBlank() {
         BranchDetailsActivity branch = Robolectric.buildActivity(BranchDetailsActivity.class).setup().get();
         assertEquals("", text(branch, R.id.tv_address));
         assertEquals("", text(branch, R.id.tv_oic));
+
+        Branch noAddress = new Branch();
+        noAddress.oic = "ANA REYES";
+        noAddress.save();
+        Intent details = new Intent().putExtra("branch_id", (long) noAddress.getId());
+        branch = Robolectric.buildActivity(BranchDetailsActivity.class, details).setup().get();
+        assertEquals("", text(branch, R.id.tv_address));
+        assertEquals("ANA REYES", text(branch, R.id.tv_oic));
     }
 }
