@@ -3,7 +3,6 @@ package com.dortetec.courierinfo.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.text.TextUtils;
 
 import com.dortetec.courierinfo.R;
 import com.dortetec.courierinfo.model.Branch;
@@ -27,10 +26,8 @@ public class BranchLocatorActivity extends BaseActivity {
         enableBackButton();
         setActionBarTitle("Branch Locator");
 
-        // The empty row MainActivity saves before the load has no region and gets no page.
         for (Branch branch : Select.from(Branch.class).groupBy("REGION").list()) {
-            if (!TextUtils.isEmpty(branch.region))
-                mRegions.add(branch.region);
+            mRegions.add(branch.region);
         }
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);

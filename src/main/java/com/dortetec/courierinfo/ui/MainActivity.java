@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
         db.close();
 
         // drop the empty row saved above if it is still there
-        coverage = Coverage.findById(Coverage.class, 1L);
+        coverage = Coverage.findById(Coverage.class, coverage.getId());
         if(coverage != null && TextUtils.isEmpty(coverage.province)){
             coverage.delete();
         }
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Saves an empty Branch row first and, unlike initDB1, never removes it afterwards.
+     * Saves an empty Branch row first and, like initDB1, removes it after the load.
      */
     private void initDB2() {
         Branch branch = new Branch();
@@ -259,6 +259,9 @@ public class MainActivity extends BaseActivity {
             ioe.printStackTrace();
         }
         db.close();
+
+        // drop the empty row saved above
+        branch.delete();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dortetec.courierinfo.R;
 import com.dortetec.courierinfo.model.Branch;
 import com.dortetec.courierinfo.model.Coverage;
+import com.dortetec.courierinfo.util.SharedPrefsUtils;
 import com.orm.query.Condition;
 import com.orm.query.Select;
 
@@ -45,16 +46,23 @@ public class MainActivityTest {
 
         Screens.waitForDataLoad(activity);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        // Every bundled row, without the empty Coverage row saved first; the empty Branch row stays.
+        // Every bundled row, without the empty rows saved first.
         assertEquals(28, Select.from(Coverage.class).count());
         assertEquals(0, Select.from(Coverage.class).where(Condition.prop("PROVINCE").eq("null")).count());
-        assertEquals(10, Select.from(Branch.class).count());
+        assertEquals(9, Select.from(Branch.class).count());
 
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(28, Select.from(Coverage.class).count());
-        assertEquals(10, Select.from(Branch.class).count());
+        assertEquals(9, Select.from(Branch.class).count());
+
+        // A load cut short before DATA_SAVED is written runs again in full, and its empty rows go too.
+        SharedPrefsUtils.setBooleanPreference(activity, MainActivity.Keys.DATA_SAVED, false);
+        Screens.loadBundledData();
+        assertEquals(56, Select.from(Coverage.class).count());
+        assertEquals(0, Select.from(Coverage.class).where(Condition.prop("PROVINCE").eq("null")).count());
+        assertEquals(18, Select.from(Branch.class).count());
     }
 
     @Test
