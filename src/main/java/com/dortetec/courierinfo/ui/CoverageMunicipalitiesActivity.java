@@ -90,6 +90,7 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
     public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> implements Filterable {
         private List<Coverage> mDataset;
         List<Coverage> contactListFiltered = new ArrayList<>();
+        private Filter mFilter;
         public MyAdapter(List<Coverage> mDataset) {
             this.mDataset = mDataset;
             // This copies the outer activity's mDataSet, not the constructor argument; both refer
@@ -133,16 +134,17 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (mFilter == null) mFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
-                    // performFiltering runs on a worker thread yet assigns contactListFiltered
-                    // directly, while publishResults assigns it again on the main thread.
+                    // performFiltering runs on a worker thread, so only publishResults assigns
+                    // contactListFiltered, on the main thread.
                     String charString = constraint.toString();
+                    List<Coverage> matches;
                     if (charString.isEmpty()) {
                         // An empty query shows the full list again by sharing mDataset itself
                         // rather than a copy.
-                        contactListFiltered = mDataset;
+                        matches = mDataset;
                     } else {
                         List<Coverage> filteredList = new ArrayList<>();
                         // Matching iterates the activity's mDataSet field, the same list passed in
@@ -160,11 +162,11 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
                             }
                         }
 
-                        contactListFiltered = filteredList;
+                        matches = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = contactListFiltered;
+                    filterResults.values = matches;
                     return filterResults;
                 }
 
@@ -176,6 +178,7 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
                     notifyDataSetChanged();
                 }
             };
+            return mFilter;
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
