@@ -1,6 +1,7 @@
 package com.dortetec.courierinfo.util;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 public class Currency {
     private static String CURRENCY = "P";
@@ -30,11 +31,11 @@ public class Currency {
         try {
             // Five places are formatted and the last is cut off below, so four remain without
             // rounding: 1.23456 gives "1.2345%".
-            String formattedRate = String.format("%.5f", rate);
+            String formattedRate = String.format(Locale.US, "%.5f", rate);
             // Whole rates stop here with one decimal: 12.0 gives "12.0%". Rates below 0.00005 also
             // match and show as "0.0%".
             if(formattedRate.contains(".0000"))
-                return String.format("%.1f", rate) + "%";
+                return String.format(Locale.US, "%.1f", rate) + "%";
             formattedRate = formattedRate.substring(0, formattedRate.length() - 1);
             if (formattedRate.indexOf(".") >= 0) {
                 // Remove trailing zeros
