@@ -11,9 +11,9 @@ public class ItemDataSourceFactory extends DataSource.Factory {
      * Each new data source is posted here so observers can reach the current source, for example
      * to invalidate it.
      */
-    private MutableLiveData<ItemKDataSource> itemLiveDataSource = new MutableLiveData<>();
+    private MutableLiveData<ItemDataSource> itemLiveDataSource = new MutableLiveData<>();
 
-    private ItemKDataSource itemDataSource;
+    private ItemDataSource itemDataSource;
 
     private String mSearchTerm;
 
@@ -24,12 +24,12 @@ public class ItemDataSourceFactory extends DataSource.Factory {
     @Override
     public DataSource create() {
 
-        itemDataSource = new ItemKDataSource(mSearchTerm);
+        itemDataSource = new ItemDataSource(mSearchTerm);
         itemLiveDataSource.postValue(itemDataSource);
         return itemDataSource;
     }
 
-    public MutableLiveData<ItemKDataSource> getItemLiveDataSource() {
+    public MutableLiveData<ItemDataSource> getItemLiveDataSource() {
         return itemLiveDataSource;
     }
 }

@@ -11,7 +11,7 @@ public class ItemViewModel extends ViewModel {
 
     LiveData<PagedList<Coverage>> itemPagedList;
 
-    LiveData<ItemKDataSource> liveDataSource;
+    LiveData<ItemDataSource> liveDataSource;
 
     ItemDataSourceFactory itemDataSourceFactory;
 
@@ -20,7 +20,7 @@ public class ItemViewModel extends ViewModel {
      */
     PagedList.Config config = new PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(ItemKDataSource.PAGE_SIZE)
+            .setPageSize(ItemDataSource.PAGE_SIZE)
             .build();
 
     /**

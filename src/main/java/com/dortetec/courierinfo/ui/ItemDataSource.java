@@ -11,11 +11,11 @@ import com.orm.query.Select;
 import java.util.Collections;
 import java.util.List;
 
-public class ItemKDataSource extends PositionalDataSource<Coverage> {
+public class ItemDataSource extends PositionalDataSource<Coverage> {
 
     private String mSearchTerm;
 
-    public ItemKDataSource(String searchTerm) {
+    public ItemDataSource(String searchTerm) {
         super();
         mSearchTerm = searchTerm;
     }
