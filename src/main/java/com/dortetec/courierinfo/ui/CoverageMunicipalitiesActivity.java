@@ -84,18 +84,18 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
     }
 
     /**
-     * mDataset holds the full province list and contactListFiltered what is shown; getItemCount
+     * mDataset holds the full province list and coverageListFiltered what is shown; getItemCount
      * and binding read only the filtered list.
      */
     public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> implements Filterable {
         private List<Coverage> mDataset;
-        List<Coverage> contactListFiltered = new ArrayList<>();
+        List<Coverage> coverageListFiltered = new ArrayList<>();
         private Filter mFilter;
         public MyAdapter(List<Coverage> mDataset) {
             this.mDataset = mDataset;
             // This copies the outer activity's mDataSet, not the constructor argument; both refer
             // to the same list when built from onCreate.
-            this.contactListFiltered = new ArrayList<>(mDataSet);
+            this.coverageListFiltered = new ArrayList<>(mDataSet);
         }
 
         @Override
@@ -110,14 +110,14 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
 
-            holder.mCode.setText(contactListFiltered.get(position).destcode);
-            holder.mTextView.setText(contactListFiltered.get(position).zipcode);
-            holder.mMunicipality.setText(contactListFiltered.get(position).municipality);
-            holder.mBrgy.setText(contactListFiltered.get(position).baranggay);
+            holder.mCode.setText(coverageListFiltered.get(position).destcode);
+            holder.mTextView.setText(coverageListFiltered.get(position).zipcode);
+            holder.mMunicipality.setText(coverageListFiltered.get(position).municipality);
+            holder.mBrgy.setText(coverageListFiltered.get(position).baranggay);
 
             // The literal backslash-N status string shows the check icon; anything else shows the
             // cross.
-            if("\\N".equals(contactListFiltered.get(position).status)){
+            if("\\N".equals(coverageListFiltered.get(position).status)){
                 holder.mStatus.setImageResource(R.drawable.ic_check_circle_black_48dp);
             }else{
                 holder.mStatus.setImageResource(R.drawable.ic_circle_cross);
@@ -129,7 +129,7 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return contactListFiltered.size();
+            return coverageListFiltered.size();
         }
 
         @Override
@@ -138,7 +138,7 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     // performFiltering runs on a worker thread, so only publishResults assigns
-                    // contactListFiltered, on the main thread.
+                    // coverageListFiltered, on the main thread.
                     String charString = constraint.toString();
                     List<Coverage> matches;
                     if (charString.isEmpty()) {
@@ -174,7 +174,7 @@ public class CoverageMunicipalitiesActivity extends BaseActivity {
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     // The cast assumes results.values is an ArrayList, which holds for both the
                     // filtered list and the list from Sugar's list call here.
-                    contactListFiltered = (ArrayList<Coverage>) results.values;
+                    coverageListFiltered = (ArrayList<Coverage>) results.values;
                     notifyDataSetChanged();
                 }
             };
