@@ -87,7 +87,7 @@ public class CalculatorActivity extends BaseActivity {
 
                 // Recalculates on every selection, so the cost shown follows the spinners even
                 // before the button is pressed.
-                currentOrigin = Location.setPosition(position);
+                currentOrigin = Location.fromPosition(position);
                 currentRate = checkRates();
 
                 calculate();
@@ -95,7 +95,7 @@ public class CalculatorActivity extends BaseActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                currentOrigin = Location.setPosition(0);
+                currentOrigin = Location.fromPosition(0);
                 currentRate = checkRates();
             }
         });
@@ -107,7 +107,7 @@ public class CalculatorActivity extends BaseActivity {
         spr_destination.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                currentDestination = Location.setPosition(position);
+                currentDestination = Location.fromPosition(position);
                 currentRate = checkRates();
 
                 calculate();
@@ -115,7 +115,7 @@ public class CalculatorActivity extends BaseActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                currentDestination = Location.setPosition(0);
+                currentDestination = Location.fromPosition(0);
                 currentRate = checkRates();
             }
         });
@@ -319,7 +319,7 @@ public class CalculatorActivity extends BaseActivity {
         // Volume weight is L×W×H divided by 3500; e.g. 50×40×35 = 70000, giving 20.000.
         volumeWeight = ((height * length * width) / 3500);
 
-        et_volume_weight.setText(String.valueOf(formatDecimal.format(volumeWeight)));
+        et_volume_weight.setText(formatDecimal.format(volumeWeight));
 
         double weight = 0;
 
@@ -365,7 +365,7 @@ public class CalculatorActivity extends BaseActivity {
          * Maps a spinner position to the enum in declaration order; returns null when out of
          * range, which breaks the equals calls in checkRates.
          */
-        public static Location setPosition(int index) {
+        public static Location fromPosition(int index) {
             int ctr = 0;
             for (Location element : Location.values()) {
 
