@@ -66,9 +66,8 @@ public class ClientListActivity extends BaseActivity {
 
             public MyViewHolder(View v) {
                 super(v);
-                TextView tv = (TextView) v.findViewById(R.id.tv_text);
                 mView = v;
-                mTextView = tv;
+                mTextView = (TextView) v.findViewById(R.id.tv_text);
             }
         }
 

@@ -91,9 +91,9 @@ public class CoverageProvinceFragment extends Fragment {
             // The lambda captures item for this binding, so each click opens the province of the
             // row at bind time.
             holder.view.setOnClickListener((v) -> {
-                Intent intent = new Intent(getOuterFragment().getActivity(), CoverageMunicipalitiesActivity.class);
+                Intent intent = new Intent(getActivity(), CoverageMunicipalitiesActivity.class);
                 intent.putExtra("province",item.province);
-                getOuterFragment().startActivity(intent);
+                startActivity(intent);
             });
         }
 
@@ -113,13 +113,6 @@ public class CoverageProvinceFragment extends Fragment {
                 this.view = view;
                 mTextView = (TextView) view.findViewById(R.id.tv_text);
             }
-        }
-
-        /**
-         * Returns the enclosing fragment.
-         */
-        private CoverageProvinceFragment getOuterFragment() {
-            return CoverageProvinceFragment.this;
         }
     }
 }
